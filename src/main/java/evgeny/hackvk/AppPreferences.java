@@ -131,7 +131,7 @@ public class AppPreferences {
     public static void setPaidVersion(Context ctx, boolean isPaidVersion) {
         SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(ctx);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putBoolean(PAID_VERSION, true);
+        ed.putBoolean(PAID_VERSION, isPaidVersion);
         ed.apply();
     }
 
