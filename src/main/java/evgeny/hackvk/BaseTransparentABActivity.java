@@ -53,7 +53,7 @@ public abstract class BaseTransparentABActivity extends BaseActivity {
                             backIcon.setPadding(30, verticalPadding, 80, verticalPadding - 10);
                             // On API levels above 19, the top padding gets 50 more and the bottom
                             // drops by 60 instead of 10.
-                            if (sdk > 19) {
+                            if (sdk > Build.VERSION_CODES.KITKAT) {
                                 backIcon.setPadding(30, verticalPadding + 50, 80, verticalPadding - 60);
                             }
                             return true;

@@ -43,7 +43,7 @@ public class CheckToGooglePlay {
                         .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull final MaterialDialog dialog, @NonNull final DialogAction which) {
-                                Intent intent = new Intent("android.intent.action.VIEW",
+                                Intent intent = new Intent(Intent.ACTION_VIEW,
                                         Uri.parse("https://play.google.com/store/apps/details?id=com.example.hackvk"));
                                 context.startActivity(intent);
                                 Toast.makeText(context, R.string.check_to_google_play_ok_thanks, Toast.LENGTH_LONG).show();
