@@ -45,7 +45,7 @@ public class BaseActivity extends AppCompatActivity {
      * must contain R.id.nativeView.
      */
     public void loadYandexNativeBlackBack() {
-        nativeView = (LinearLayout) findViewById(R.id.nativeView);
+        nativeView = findViewById(R.id.nativeView);
         // A fresh banner view is inflated for every load, so each request gets its own view.
         final NativeBannerView nativeBannerView =
                 (NativeBannerView) View.inflate(getActivity(), R.layout.yandex_layout, null);
@@ -173,7 +173,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     private void setYandexAdWhiteBack(final NativeGenericAd nativeContentAd, final NativeBannerView nativeBannerView) {
         try {
-            nativeView = (LinearLayout) findViewById(R.id.nativeView);
+            nativeView = findViewById(R.id.nativeView);
 
             // White background with black text; the button and rating stars take
             // R.color.action_bar.

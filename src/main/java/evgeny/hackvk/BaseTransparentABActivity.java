@@ -70,8 +70,6 @@ public abstract class BaseTransparentABActivity extends BaseActivity {
                     mActionBarSize));
 
 
-            ViewGroup.MarginLayoutParams layoutParams =
-                    (ViewGroup.MarginLayoutParams) backIcon.getLayoutParams();
             backIcon.requestLayout();
 
             backIcon.setOnClickListener(new View.OnClickListener() {
