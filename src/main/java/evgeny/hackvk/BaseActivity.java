@@ -87,7 +87,7 @@ public class BaseActivity extends AppCompatActivity {
      * Styles the banner with a black background, green text and button, and an image width fixed
      * at 60, then puts it into nativeView.
      */
-    private void setYandexAd(final NativeGenericAd nativeContentAd, final NativeBannerView nativeBannerView) {
+    private void setYandexAd(final NativeGenericAd nativeAd, final NativeBannerView nativeBannerView) {
         final NativeTemplateAppearance nativeTemplateAppearance =
                 new NativeTemplateAppearance.Builder()
                         .withBannerAppearance(new BannerAppearance.Builder()
@@ -122,7 +122,7 @@ public class BaseActivity extends AppCompatActivity {
                         .build();
         // Appearance is applied before setAd so the ad is drawn with these styles.
         nativeBannerView.applyAppearance(nativeTemplateAppearance);
-        nativeBannerView.setAd(nativeContentAd);
+        nativeBannerView.setAd(nativeAd);
         nativeBannerView.setVisibility(View.VISIBLE);
         // Clearing first keeps at most one banner in the container, even when a load is repeated.
         nativeView.removeAllViews();
@@ -171,7 +171,7 @@ public class BaseActivity extends AppCompatActivity {
      * Any exception, including a missing nativeView, is caught and dropped, so the ad just does
      * not appear.
      */
-    private void setYandexAdWhiteBack(final NativeGenericAd nativeContentAd, final NativeBannerView nativeBannerView) {
+    private void setYandexAdWhiteBack(final NativeGenericAd nativeAd, final NativeBannerView nativeBannerView) {
         try {
             nativeView = findViewById(R.id.nativeView);
 
@@ -210,7 +210,7 @@ public class BaseActivity extends AppCompatActivity {
                                     new BannerAppearance.Builder().setBackgroundColor(Color.WHITE).build())
                             .build();
             nativeBannerView.applyAppearance(nativeTemplateAppearance);
-            nativeBannerView.setAd(nativeContentAd);
+            nativeBannerView.setAd(nativeAd);
             nativeBannerView.setVisibility(View.VISIBLE);
             nativeView.removeAllViews();
             nativeView.addView(nativeBannerView);
