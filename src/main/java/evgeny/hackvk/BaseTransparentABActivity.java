@@ -1,5 +1,6 @@
 package evgeny.hackvk;
 
+import android.content.res.TypedArray;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -34,9 +35,10 @@ public abstract class BaseTransparentABActivity extends BaseActivity {
         // per instance, so repeated resumes do not stack more bars.
         if (backIcon == null) {
             // Height taken from the theme's actionBarSize attribute; 0 if the theme lacks it.
-            mActionBarSize = (int) getApplication().getTheme()
-                    .obtainStyledAttributes(new int[]{android.R.attr.actionBarSize})
-                    .getDimension(0, 0);
+            TypedArray styledAttributes = getApplication().getTheme()
+                    .obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
+            mActionBarSize = (int) styledAttributes.getDimension(0, 0);
+            styledAttributes.recycle();
 
             backIcon = new ImageView(getApplicationContext());
             backIcon.setImageResource(R.mipmap.ic_arrow_back_white_24dp);
